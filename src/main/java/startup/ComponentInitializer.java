@@ -1,7 +1,5 @@
 package startup;
 
-import N2.g_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
@@ -76,7 +74,7 @@ public final class ComponentInitializer {
      * depends on A, the second visit to A throws.
      */
     public final Object initialize(Class component, HashSet initializing) {
-        boolean tracing = g_2.v();
+        boolean tracing = Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(component.getSimpleName());
