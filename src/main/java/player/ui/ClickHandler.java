@@ -1,7 +1,5 @@
 package player.ui;
 
-import C.s_2;
-
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -10,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f0.Q_2;
-
-import m0.z_2;
+import engine.PlayerEngine;
 
 import q1.r_2;
 
@@ -42,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int indexOf = choiceAdapter.items.indexOf(((TextView) view.findViewById(2131362128)).getText());
                 U3.h_2 itemClickListener = choiceAdapter.itemClickListener;
                 if (itemClickListener != null) {
-                    ((T3.l_2) itemClickListener).b(indexOf);
+                    ((U3.h_2) itemClickListener).b(indexOf);
                 }
                 return;
             case 1:
@@ -53,17 +49,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 r_2 settingsDialog = ((q1.f) this.target).g;
-                Q_2 playerCommands = settingsDialog.A0;
+                PlayerEngine playerCommands = settingsDialog.A0;
                 // Parameters change and the dialog closes only when A0 is set and e(29) holds.
                 // Otherwise the click does nothing.
-                if (playerCommands != null && ((s_2) playerCommands).e(29)) {
-                    D0.k_2 buildUponParameters = ((z_2) settingsDialog.A0).F();
-                    Q_2 playerCommands2 = settingsDialog.A0;
+                if (playerCommands != null && ((PlayerEngine) playerCommands).e(29)) {
+                    D0.k_2 buildUponParameters = ((PlayerEngine) settingsDialog.A0).F();
+                    PlayerEngine playerCommands2 = settingsDialog.A0;
                     D0.j_2 mediaItemBuilderHelper = new D0.j_2(buildUponParameters);
                     mediaItemBuilderHelper.a(1);
                     mediaItemBuilderHelper.i(1);
                     D0.k_2 parameters = new D0.k_2(mediaItemBuilderHelper);
-                    ((z_2) playerCommands2).S(parameters);
+                    ((PlayerEngine) playerCommands2).S(parameters);
                     String string = settingsDialog.getResources().getString(2131820662);
                     settingsDialog.y.e[1] = string;
                     settingsDialog.D.dismiss();
@@ -103,15 +99,15 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 5:
                 r_2 settingsDialog3 = ((q1.f) this.target).g;
-                Q_2 playerCommands3 = settingsDialog3.A0;
-                if (playerCommands3 != null && ((s_2) playerCommands3).e(29)) {
-                    D0.k_2 buildUponParameters2 = ((z_2) settingsDialog3.A0).F();
-                    Q_2 playerCommands4 = settingsDialog3.A0;
+                PlayerEngine playerCommands3 = settingsDialog3.A0;
+                if (playerCommands3 != null && ((PlayerEngine) playerCommands3).e(29)) {
+                    D0.k_2 buildUponParameters2 = ((PlayerEngine) settingsDialog3.A0).F();
+                    PlayerEngine playerCommands4 = settingsDialog3.A0;
                     D0.j_2 mediaItemBuilderHelper2 = new D0.j_2(buildUponParameters2);
                     mediaItemBuilderHelper2.a(3);
                     mediaItemBuilderHelper2.v = -3;
                     D0.k_2 parameters2 = new D0.k_2(mediaItemBuilderHelper2);
-                    ((z_2) playerCommands4).S(parameters2);
+                    ((PlayerEngine) playerCommands4).S(parameters2);
                     settingsDialog3.D.dismiss();
                 }
                 return;

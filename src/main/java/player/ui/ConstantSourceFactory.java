@@ -1,6 +1,6 @@
 package player.ui;
 
-import f0.C_2;
+import items.PlaybackItem;
 
 import r0.n_2;
 import r0.o_2;
@@ -10,9 +10,9 @@ import r0.o_2;
  */
 
 public final class ConstantSourceFactory implements o_2 {
-    public final r0.f source;
+    public final drm.DataSourceFactory source;
 
-    public ConstantSourceFactory(r0.f source) {
+    public ConstantSourceFactory(drm.DataSourceFactory source) {
         super();
         this.source = source;
     }
@@ -21,7 +21,7 @@ public final class ConstantSourceFactory implements o_2 {
      * Ignores item and returns the same source instance for every request.
      */
     @Override
-    public n_2 b(C_2 item) {
+    public n_2 b(PlaybackItem item) {
         return source;
     }
 }

@@ -3,9 +3,8 @@ package player.ui;
 import A0.L_2;
 import A0.w0_2;
 
-import C3.F_2;
+import com.google.common.collect.UnmodifiableListIterator;
 
-import D0.s_2;
 import D0.w_2;
 
 import android.content.Context;
@@ -18,7 +17,6 @@ import androidx.media3.ui.PlayerView;
 
 import com.renravik.player_lib.PlayerActivity;
 
-import f0.C_2;
 import f0.H_2;
 import f0.I;
 import f0.K_2;
@@ -33,11 +31,13 @@ import f0.d0_2;
 import f0.g0_2;
 import f0.q_2;
 
+import items.PlaybackItem;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m0.z_2;
+import engine.PlayerEngine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public final class PlayerEventHandler implements O_2 {
 
     /**
      * Runs on every call once sessionManager.c is set. It records which type-1 track is selected.
-     * On the first call while activity.started is false, it also applies saved defaults and builds
+     * On the first call while activity.isStarted is false, it also applies saved defaults and builds
      * the settings menus.
      */
     @Override
@@ -73,7 +73,7 @@ public final class PlayerEventHandler implements O_2 {
             return;
         }
 
-        F_2 groups = tracks.a.listIterator(0);
+        UnmodifiableListIterator groups = tracks.a.listIterator(0);
         // l counts only type-1 tracks across all groups and starts at -1, so the first one gets 0.
         // For groups of types [2, 1, 1] with the second type-1 track flagged, l ends at 1.
         int l = -1;
@@ -111,7 +111,7 @@ public final class PlayerEventHandler implements O_2 {
         }
 
         // the settings menus are only built once
-        if (activity.started) {
+        if (activity.isStarted) {
             return;
         }
 
@@ -133,8 +133,8 @@ public final class PlayerEventHandler implements O_2 {
                 continue;
             }
 
-            z_2 player = activity.player;
-            player.Z();
+            PlayerEngine player = activity.player;
+            player.verifyApplicationThread();
             final int renderType = player.g[z].u;
 
             int count = 1;
@@ -199,8 +199,8 @@ public final class PlayerEventHandler implements O_2 {
             final boolean fitsSystemWindows = json.getBoolean("fitsSystemWindows");
 
             activity.playerView.setResizeMode(resizeMode);
-            z_2 player = activity.player;
-            player.Z();
+            PlayerEngine player = activity.player;
+            player.verifyApplicationThread();
             // U is read back below to preselect the scale menu, so it must be set here along with
             // N.
             player.U = scaleMode;
@@ -212,12 +212,12 @@ public final class PlayerEventHandler implements O_2 {
         }
 
         PlayerView view = activity.playerView;
-        PlayerSettingAction resizeModeAction = new PlayerSettingAction(activity, 0);
-        PlayerSettingAction scaleModeAction = new PlayerSettingAction(activity, 1);
-        ResolutionAction resolutionAction = new ResolutionAction(activity, rendererConfig, trackIndexMap, indexMap);
-        PlayerSettingAction fitsSystemWindowsAction = new PlayerSettingAction(activity, 2);
-        z_2 player = activity.player;
-        player.Z();
+        SettingApplier resizeModeAction = new SettingApplier(activity, 0);
+        SettingApplier scaleModeAction = new SettingApplier(activity, 1);
+        TrackOverrideApplier resolutionAction = new TrackOverrideApplier(activity, rendererConfig, trackIndexMap, indexMap);
+        SettingApplier fitsSystemWindowsAction = new SettingApplier(activity, 2);
+        PlayerEngine player = activity.player;
+        player.verifyApplicationThread();
         int scaleMode = player.U;
         L_2 settingsArgs = new L_2();
         settingsArgs.u = activity;
@@ -240,7 +240,7 @@ public final class PlayerEventHandler implements O_2 {
         ArrayList<String> scaleModes = new ArrayList<>();
         scaleModes.add("Scale to fit");
         scaleModes.add("Crop and fit");
-        SettingsMenuDialog scaleModeMenu = new SettingsMenuDialog(activity, scaleModes, view, scaleMode, true);
+        SettingsMenuDialog scaleModeMenu = new SettingsMenuDialog(activity, scaleModes, view, scaleMode - 1, true);
         MenuItemCallback scaleModeCallback = new MenuItemCallback(scaleModeMenu, 1, scaleModeAction);
         scaleModeMenu.adapter.itemClickListener = scaleModeCallback;
 
@@ -273,7 +273,7 @@ public final class PlayerEventHandler implements O_2 {
         mainMenu.adapter.itemClickListener = mainMenuItemCallback;
         settingsButton.setOnClickListener(new MenuButtonClickListener(mainMenu, settingsButton));
         // Set only after every menu is wired, so later calls skip the building step.
-        activity.started = true;
+        activity.isStarted = true;
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class PlayerEventHandler implements O_2 {
     }
 
     @Override
-    public final void L(C_2 mediaItem, int reason) {
+    public final void L(PlaybackItem mediaItem, int reason) {
     }
 
     @Override
@@ -515,7 +515,7 @@ public final class PlayerEventHandler implements O_2 {
         // playbackPaused is set at the end, so this block runs at most once per activity, on the
         // first state-3 call.
         if (playbackState == 3
-                && !activity.playbackPaused
+                && !activity.isPlaybackPaused
         ) {
             w0_2 videoTrack = null;
             w0_2 audioTrack = null;
@@ -523,13 +523,13 @@ public final class PlayerEventHandler implements O_2 {
             // If several renderers share a type, the last one wins. A type with no renderer leaves
             // its variable null.
             for (int r = 0; r < tracks.a; r++) {
-                z_2 player = activity.player;
-                player.Z();
+                PlayerEngine player = activity.player;
+                player.verifyApplicationThread();
                 if (player.g[r].u == 2) {
                     videoTrack = tracks.c[r];
                 }
-                z_2 player1 = activity.player;
-                player1.Z();
+                PlayerEngine player1 = activity.player;
+                player1.verifyApplicationThread();
                 if (player1.g[r].u == 1) {
                     audioTrack = tracks.c[r];
                 }
@@ -558,7 +558,7 @@ public final class PlayerEventHandler implements O_2 {
             trackSelectionState.selectedTrack = activity.retryCount;
             ((q1.e_2) subtitleView).Q.add(trackSelectionState);
 
-            activity.playbackPaused = true;
+            activity.isPlaybackPaused = true;
         }
     }
 }

@@ -4,7 +4,7 @@ import com.renravik.player_lib.PlayerActivity;
 
 import control.ControlListener;
 
-import m0.z_2;
+import engine.PlayerEngine;
 
 /**
  * mode picks the setting group: 0 is resize mode, 1 is player options, anything else is
@@ -37,15 +37,15 @@ public final class SettingApplier implements ControlListener {
             case 1:
                 switch (index) {
                     case 0 -> {
-                        z_2 player = activity.player;
-                        player.Z();
+                        PlayerEngine player = activity.player;
+                        player.verifyApplicationThread();
                         // U and the last N argument stay equal: 1 for index 0, 2 for index 1.
                         player.U = 1;
                         player.N(2, 4, 1);
                     }
                     case 1 -> {
-                        z_2 player = activity.player;
-                        player.Z();
+                        PlayerEngine player = activity.player;
+                        player.verifyApplicationThread();
                         player.U = 2;
                         player.N(2, 4, 2);
                     }

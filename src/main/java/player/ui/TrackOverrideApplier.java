@@ -2,7 +2,7 @@ package player.ui;
 
 import A0.w0_2;
 
-import C3.H_2;
+import com.google.common.collect.ImmutableList;
 
 import D0.j_2;
 import D0.k_2;
@@ -20,7 +20,7 @@ import f0.Y_2;
 import java.util.Map;
 import java.util.Objects;
 
-import m0.z_2;
+import engine.PlayerEngine;
 
 /**
  * Applies the chosen track from a list to renderer 0.
@@ -41,12 +41,12 @@ public final class TrackOverrideApplier implements ControlListener {
 
     @Override
     public void applySetting(int listIndex) {
-        z_2 player = activity.player;
+        PlayerEngine player = activity.player;
         // Without a player nothing happens.
         if (player != null) {
             // Track groups always come from renderer slot 0, whatever the list index.
             w0_2 trackGroups = renderers.c[0];
-            player.Z();
+            player.verifyApplicationThread();
             // Acts only when renderer 0 reports type 2. Otherwise it logs and changes nothing.
             if (player.g[0].u == 2) {
                 k_2 parameters = activity.player.F();
@@ -60,15 +60,15 @@ public final class TrackOverrideApplier implements ControlListener {
                     int rendererIndex = (int) rendererTrackMap.get(listIndex);
                     Integer trackIndex = (Integer) Objects.requireNonNull(trackGroupMap.get(listIndex));
                     j_2 builder = new j_2(parameters);
-                    Y_2 override = new Y_2(trackGroups.a(rendererIndex), H_2.t(trackIndex));
+                    Y_2 override = new Y_2(trackGroups.a(rendererIndex), ImmutableList.of(trackIndex));
                     // Keyed by override.a, so this replaces any earlier override with the same
                     // key.
                     builder.A.put(override.a, override);
                     activity.sessionManager.b(new k_2(builder));
                 }
             } else {
-                z_2 current = activity.player;
-                current.Z();
+                PlayerEngine current = activity.player;
+                current.verifyApplicationThread();
                 Log.e("PlayerActivity", "RendererIndex 0 is not Video, is: " + current.g[0].u);
             }
         }

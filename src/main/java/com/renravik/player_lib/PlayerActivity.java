@@ -65,7 +65,7 @@ import source.ProgressiveFactory;
 import source.SourceFactory;
 import source.ValueSupplier;
 
-import state.TrackSelectionState;
+import settings.TrackSelectionState;
 
 import strings.TextUtil;
 

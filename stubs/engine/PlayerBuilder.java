@@ -1,0 +1,17 @@
+// Stand-in for media3's ExoPlayer.Builder: the suppliers of the track selector and bandwidth meter.
+package engine;
+
+import android.content.Context;
+
+import source.ValueSupplier;
+
+public final class PlayerBuilder {
+    public final Context context;
+    public boolean built;
+    public ValueSupplier sessionSupplier;
+    public ValueSupplier dataSourceSupplier;
+
+    public PlayerBuilder(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's DefaultLoadErrorHandlingPolicy.
+package errors;
+
+public final class LoadErrorPolicy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a media3 player-event value type that PlayerEventHandler receives and ignores.
+package f0;
+
+public final class L_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's DefaultExtractorsFactory.
+package menu;
+
+public final class MenuClickListener {
+}
