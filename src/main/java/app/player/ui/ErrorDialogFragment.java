@@ -12,7 +12,7 @@ public class ErrorDialogFragment extends androidx.fragment.app.l_2 {
         // Reads the TITLE and MESSAGE keys that PlaybackErrorCallback puts in its bundle.
         message = z.getString("MESSAGE");
         title = z.getString("TITLE");
-        h.j_2 host = M == null ? null : (h.j_2) M.t;
+        base.BaseActivity host = M == null ? null : (base.BaseActivity) M.t;
         l3.b_2 dlg = new l3.b_2(host);
         dlg.a_3.f = message;
         dlg.b(title).a(new DialogButtonListener(0));

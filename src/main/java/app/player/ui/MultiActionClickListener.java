@@ -17,7 +17,7 @@ import n.W0_2;
 
 import q1.L_2;
 
-import C3.H_2;
+import com.google.common.collect.ImmutableList;
 
 // Click listener shared by several views; k selects the action for the target.
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -118,7 +118,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (!tsv.B && tsv.z.size() > 0) {
                             tsv.z.clear();
                         }
-                        tsv.z.put(trackKey, new Y_2(trackKey, H_2.t(groupIndex)));
+                        tsv.z.put(trackKey, new Y_2(trackKey, ImmutableList.of(groupIndex)));
                     } else {
                         ArrayList list = new ArrayList(override.b);
                         boolean isCheckedItem = ((CheckedTextView) v).isChecked();
@@ -139,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 list.add(Integer.valueOf(groupIndex));
                                 tsv.z.put(trackKey, new Y_2(trackKey, list));
                             } else {
-                                tsv.z.put(trackKey, new Y_2(trackKey, H_2.t(groupIndex)));
+                                tsv.z.put(trackKey, new Y_2(trackKey, ImmutableList.of(groupIndex)));
                             }
                         }
                     }

@@ -36,7 +36,7 @@ public class PlayerSettingsFragment extends androidx.fragment.app.l_2 {
         // The spinner is filled from the drm_systems array only when the layout supplies no
         // adapter.
         if (spinner.getAdapter() == null) {
-            h.j_2 host = M == null ? null : (h.j_2) M.t;
+            base.BaseActivity host = M == null ? null : (base.BaseActivity) M.t;
             ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(host,
                     R.array.drm_systems, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -69,9 +69,9 @@ public class UrlListFragment<T> extends Q_2 {
         Object selected = urls.get(pos);
         // Throws if activityHolder is null before any field is touched.
         ah.getClass();
-        // Every element must be a SettingsMenuDialog or this cast fails.
-        SettingsMenuDialog entry = (SettingsMenuDialog) selected;
-        SettingsMenuDialog[] sample = MainActivity.sampleStreams;
+        // Every element must be a StreamEntry or this cast fails.
+        StreamEntry entry = (StreamEntry) selected;
+        StreamEntry[] sample = MainActivity.sampleStreams;
         MainActivity act = (MainActivity) ah.u;
         ((EditText) act.findViewById(R.id.url_edit_text)).setText(entry.url);
         act.licenseUrl = entry.licenseUrl;

@@ -3,10 +3,12 @@ package com.renravik.exostreamr;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renravik.player_lib.PlayerActivity;
@@ -15,11 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Starts the player screen under Robolectric on the URL given as -Durl=..., with optional
- * -Ddrm=..., -Dlicense=..., and prints what it shows (README).
+ * Starts the app under Robolectric and prints what it shows (README): the main screen; with
+ * -Durl=... (and optional -Ddrm=..., -Dlicense=...) it plays that URL, prints the player screen,
+ * and then what the main screen shows when it comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
@@ -61,10 +65,29 @@ public class AppRunner {
 
     @Test
     public void run() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                .putExtra("com.renravik.exostreamr.URL", System.getProperty("url"))
-                .putExtra("com.renravik.exostreamr.DRMSystem", System.getProperty("drm", ""))
-                .putExtra("com.renravik.exostreamr.LicenseURL", System.getProperty("license", ""));
-        startPlayer(intent);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== " + main.getClass().getName());
+        print(main.getWindow().getDecorView(), "");
+        String url = System.getProperty("url");
+        if (url == null) {
+            return;
+        }
+        ((EditText) main.findViewById(R.id.url_edit_text)).setText(url);
+        main.drmSystem = System.getProperty("drm", "");
+        main.licenseUrl = System.getProperty("license", "");
+        main.findViewById(R.id.play_button).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        PlayerActivity player = startPlayer(intent);
+        shadowOf(main).receiveResult(intent, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== back on " + main.getClass().getName());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog \"" + shadowOf(dialog).getTitle() + "\": " + shadowOf(dialog).getMessage());
+        }
+        System.out.println("history: " + main.history.stream().map(entry -> entry.url).toList());
     }
 }
