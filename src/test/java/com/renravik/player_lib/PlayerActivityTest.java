@@ -17,7 +17,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowInsetsController;
+import android.view.InsetsController;
+import android.view.WindowInsets;
 
 import A0.w0_2;
 
@@ -135,8 +136,8 @@ public class PlayerActivityTest {
         assertEquals(DrmUuids.WIDEVINE, drm.uuid);
         assertTrue(drm.multiSession);
         assertEquals("https://license.test/wv", drm.callback.defaultLicenseUrl);
-        assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
-                activity.getWindow().getInsetsController().getSystemBarsBehavior());
+        assertEquals(0, ((InsetsController) activity.getWindow().getInsetsController()).getRequestedVisibleTypes()
+                & WindowInsets.Type.systemBars());
         activity.playerView.fullscreenButtonClickListener.onFullscreenButtonClick(true);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         activity.playerView.fullscreenButtonClickListener.onFullscreenButtonClick(false);
