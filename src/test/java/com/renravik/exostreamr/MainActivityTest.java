@@ -2,6 +2,7 @@ package com.renravik.exostreamr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -85,6 +87,10 @@ public class MainActivityTest {
         assertEquals("widevine", started.getStringExtra("com.renravik.exostreamr.DRMSystem"));
         assertEquals(main.licenseUrl, started.getStringExtra("com.renravik.exostreamr.LicenseURL"));
         assertFalse(started.getBooleanExtra("com.renravik.exostreamr.DRMMultiSession", true));
+        RuntimeEnvironment.setQualifiers("+land");
+        assertSame(main, controller.configurationChange().get());
+        assertEquals(1, list(R.id.history_page).getListAdapter().getCount());
+        assertEquals("widevine", main.drmSystem);
 
         main.drmSystem = "";
         list(R.id.history_page).getListView().performItemClick(null, 0, 0);

@@ -145,6 +145,10 @@ public class PlayerActivityTest {
 
         player.seekTo(0, 4321L, false);
         player.setPlayWhenReady(false);
+        RuntimeEnvironment.setQualifiers("+land");
+        assertSame(activity, controller.configurationChange().get());
+        assertSame(player, activity.player);
+        assertEquals(4321L, player.getCurrentPosition());
         DataSourceProvider meter = (DataSourceProvider) player.bandwidthMeter;
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
