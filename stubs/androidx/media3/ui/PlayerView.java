@@ -17,7 +17,7 @@ public class PlayerView extends FrameLayout {
         void onFullscreenButtonClick(boolean isFullScreen);
     }
 
-    public final View w;
+    public View w;
     public PlayerEngine player;
     public boolean showSubtitleButton;
     public boolean showNextButton = true;

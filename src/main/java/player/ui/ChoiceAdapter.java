@@ -35,10 +35,11 @@ public final class ChoiceAdapter extends w_2 {
         ChoiceViewHolder viewHolder = (ChoiceViewHolder) viewHolderBase;
         CharSequence item = items.get(position);
         viewHolder.mainText.setText(item);
-        // Visibility is only ever set to VISIBLE here. Every other row keeps whatever visibility
-        // the layout and earlier binds gave it.
+        // Every bind sets the visibility, so a holder that showed the checkmark hides it again.
         if (selectedIndex == position) {
             viewHolder.checkmark.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.checkmark.setVisibility(View.INVISIBLE);
         }
     }
 

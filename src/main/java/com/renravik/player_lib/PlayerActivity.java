@@ -192,7 +192,7 @@ public class PlayerActivity extends BaseActivity {
         throw new SettingsException("Failed to detect streaming format from url: " + uri.toString());
     }
     // DRM is set up only for a non-empty drmSystem. The three known names map to fixed UUIDs, and
-    // any other value is parsed as a UUID string.
+    // any other value is parsed as a UUID string; one that is not a UUID is a SettingsException.
     if (drmSystem != null && drmSystem.length() > 0) {
       // DRM enabled
       UUID drmUuid = null;
@@ -210,7 +210,7 @@ public class PlayerActivity extends BaseActivity {
           try {
             drmUuid = UUID.fromString(drmSystem);
           } catch (RuntimeException e) {
-            drmUuid = null;
+            throw new SettingsException("Failed to detect DRM system: " + drmSystem);
           }
       }
 
@@ -224,8 +224,6 @@ public class PlayerActivity extends BaseActivity {
       LicenseCallback drmCallback = new LicenseCallback(licenseUrl, false, httpFactory );
      HashMap<String, String> keyList = new HashMap<>();
 
-      // An unrecognised name that is not a valid UUID leaves drmUuid null. requireNonNull then
-      // throws a NullPointerException, which is not a SettingsException.
       Objects.requireNonNull(drmUuid);
       DataSourceFactory drmSessionManager = new DataSourceFactory(drmUuid, drmCallback,
         keyList,
@@ -410,8 +408,9 @@ public class PlayerActivity extends BaseActivity {
       Intent intent = getIntent();
       mediaUrl = intent.getStringExtra("com.renravik.exostreamr.URL");
       // The explicit URL extra takes precedence, and the intent data URI is the fallback. The
-      // dialog is shown only on that fallback path.
-      if (mediaUrl == null) {
+      // dialog is shown only on that fallback path; with neither, initializePlayer finishes with
+      // an error result.
+      if (mediaUrl == null && intent.getData() != null) {
           mediaUrl =  intent.getData().toString();
           String okText = getString(R.string.ok);
           Payload.show(PlayerActivity.this,
@@ -451,7 +450,7 @@ public class PlayerActivity extends BaseActivity {
           if (playerView != null) {
               final View surfaceView = playerView.w;
               if (surfaceView instanceof GLSurfaceView) {
-                  ((GLSurfaceView) surfaceView).onPause();
+                  ((GLSurfaceView) surfaceView).onResume();
               }
           }
           initializePlayer();

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import player.ui.ChoiceViewHolder;
 import player.ui.MenuButtonClickListener;
 import player.ui.PlayerEventHandler;
 import player.ui.SettingsMenuDialog;
@@ -149,6 +151,13 @@ public class PlayerActivityTest {
         assertSame(activity, controller.configurationChange().get());
         assertSame(player, activity.player);
         assertEquals(4321L, player.getCurrentPosition());
+        boolean[] glResumed = {false};
+        activity.playerView.w = new GLSurfaceView(activity) {
+            @Override public void onPause() { glResumed[0] = false; }
+            @Override public void onResume() { glResumed[0] = true; }
+        };
+        controller.pause().resume();
+        assertTrue(glResumed[0]);
         DataSourceProvider meter = (DataSourceProvider) player.bandwidthMeter;
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
@@ -194,13 +203,17 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void rtspUrlFinishesWithUrlMessage() {
+    public void badUrlOrDrmFinishesWithUrlMessage() {
         PlayerActivity activity = start("rtsp://media.test/cam", null).get();
         assertNull(activity.player);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertEquals("Failed to detect streaming format from url: rtsp://media.test/cam",
                 shadowOf(activity).getResultIntent().getStringExtra("urlMessage"));
+        activity = start("https://media.test/a.mpd", "fairplay").get();
+        assertEquals("Failed to detect DRM system: fairplay", shadowOf(activity).getResultIntent().getStringExtra("urlMessage"));
+        activity = start(null, null).get();
+        assertEquals("Error in URL", shadowOf(activity).getResultIntent().getStringExtra("urlMessage"));
     }
 
     @Test
@@ -240,6 +253,10 @@ public class PlayerActivityTest {
         assertEquals(2, activity.player.g[0].messages.get(4));
         assertFalse(scale.popup.isShowing());
         assertTrue(checked(scale, 1) && !checked(scale, 0));
+        ChoiceViewHolder row = (ChoiceViewHolder) scale.adapter.d((ViewGroup) scale.popup.getContentView());
+        scale.adapter.c(row, 1);
+        scale.adapter.c(row, 0);
+        assertEquals(View.INVISIBLE, row.checkmark.getVisibility());
 
         clickRow(main, 0);
         clickRow(menus.resizeModeMenu, 4);
