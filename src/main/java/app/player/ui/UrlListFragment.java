@@ -40,8 +40,8 @@ public class UrlListFragment<T> extends Q_2 {
 
     @Override
     public void A(Bundle outState) {
-        // Every element must be serializable. formatter and activityHolder are not saved, and the
-        // empty constructor leaves them null.
+        // Every element must be serializable. formatter and activityHolder are not saved: D sets
+        // them again from the host when the fragment is restored.
         outState.putSerializable("urlList", urls);
         outState.putBoolean("showDelete", showDelete);
     }
@@ -52,6 +52,9 @@ public class UrlListFragment<T> extends Q_2 {
         if (savedInstanceState != null) {
             urls = (ArrayList) savedInstanceState.getSerializable("urlList");
             showDelete = savedInstanceState.getBoolean("showDelete");
+            formatter = MainActivity.rowText;
+            activityHolder = new b0_2();
+            activityHolder.u = i();
         }
         Context ctx = i();
         UrlListAdapter adapter = new UrlListAdapter();

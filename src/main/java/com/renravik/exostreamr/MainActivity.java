@@ -40,6 +40,7 @@ public class MainActivity extends BaseActivity {
             new StreamEntry("https://streams.example.com/widevine/manifest.mpd",
                     "https://license.example.com/widevine", "widevine", false),
     };
+    public static final N_2 rowText = item -> ((StreamEntry) item).url;
 
     public String licenseUrl = "";
     public String drmSystem = "";
@@ -55,7 +56,6 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         b0_2 activityHolder = new b0_2();
         activityHolder.u = this;
-        N_2 rowText = item -> ((StreamEntry) item).url;
         historyFragment = new UrlListFragment(history, true, rowText, activityHolder);
         getFragmentManager().beginTransaction()
                 .add(R.id.samples_page, new UrlListFragment(new ArrayList<>(Arrays.asList(sampleStreams)), false,

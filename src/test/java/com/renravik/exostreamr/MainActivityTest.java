@@ -101,6 +101,11 @@ public class MainActivityTest {
         assertEquals(View.GONE, samples.getView(0, null, null).findViewById(R.id.url_delete_button).getVisibility());
         row.findViewById(R.id.url_delete_button).performClick();
         assertTrue(main.history.isEmpty());
+
+        main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ListFragment) main.getFragmentManager().getFragments().get(0)).getListView().performItemClick(null, 1, 1);
+        assertEquals(MainActivity.sampleStreams[1].url, urlField().getText().toString());
     }
 
     @Test
