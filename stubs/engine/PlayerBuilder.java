@@ -8,7 +8,7 @@ import source.ValueSupplier;
 public final class PlayerBuilder {
     public final Context context;
     public boolean built;
-    public ValueSupplier sessionSupplier;
+    public ValueSupplier trackSelectorSupplier;
     public ValueSupplier dataSourceSupplier;
 
     public PlayerBuilder(Context context) {

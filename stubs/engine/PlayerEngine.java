@@ -49,7 +49,7 @@ public class PlayerEngine {
     private long positionMs;
 
     public PlayerEngine(PlayerBuilder builder) {
-        trackSelector = (CommandSender) builder.sessionSupplier.get();
+        trackSelector = (CommandSender) builder.trackSelectorSupplier.get();
         bandwidthMeter = (BaseDataSource) builder.dataSourceSupplier.get();
         ((DataSourceProvider) bandwidthMeter).eventDispatcher.handlers.add(new ListenerHolder(analytics));
         audioFocus.listener = this;

@@ -20,7 +20,7 @@ import selection.CommandSender;
 
 /**
  * Listens to the time bar. While the user scrubs, the trick-play video formats are selected and
- * audio is off; when scrubbing stops that override goes and audio track selectedTrack (counted
+ * audio is off; when scrubbing stops that override goes and audio track selectedAudioTrack (counted
  * over all audio tracks) is selected again.
  */
 public final class TrackSelectionState implements J_2.ScrubListener {
@@ -29,7 +29,7 @@ public final class TrackSelectionState implements J_2.ScrubListener {
     public final int[] trickPlayFormatIndexes;
     public final w0_2 videoGroups;
     public final w0_2 audioGroups;
-    public int selectedTrack;
+    public int selectedAudioTrack;
 
     public TrackSelectionState(PlayerEngine player, CommandSender trackSelector, int[] trickPlayFormatIndexes,
                                w0_2 videoGroups, w0_2 audioGroups) {
@@ -85,7 +85,7 @@ public final class TrackSelectionState implements J_2.ScrubListener {
             builder.f(group);
         }
         builder.i(1);
-        int track = selectedTrack;
+        int track = selectedAudioTrack;
         for (int n = 0; audioGroups != null && n < audioGroups.a && track >= 0; n++) {
             X_2 audioGroup = audioGroups.a(n);
             if (track < audioGroup.a) {

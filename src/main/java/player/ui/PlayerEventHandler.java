@@ -63,47 +63,47 @@ public final class PlayerEventHandler implements O_2 {
     }
 
     /**
-     * Runs on every call once sessionManager.c is set. It records which type-1 track is selected.
+     * Runs on every call once trackSelector.c is set. It records which type-1 track is selected.
      * On the first call while activity.isStarted is false, it also applies saved defaults and builds
      * the settings menus.
      */
     @Override
     public final void B(d0_2 tracks) {
-        if (activity.sessionManager.c == null) {
+        if (activity.trackSelector.c == null) {
             return;
         }
 
         UnmodifiableListIterator groups = tracks.a.listIterator(0);
-        // l counts only type-1 tracks across all groups and starts at -1, so the first one gets 0.
-        // For groups of types [2, 1, 1] with the second type-1 track flagged, l ends at 1.
-        int l = -1;
+        // audioIndex counts only type-1 tracks across all groups and starts at -1, so the first one
+        // gets 0. For groups of types [2, 1, 1] with the second type-1 track flagged, it ends at 1.
+        int audioIndex = -1;
         while (groups.hasNext()) {
             c0_2 trackGroupState = (c0_2) groups.next();
             int groupLength = trackGroupState.a;
             for (int z = 0; z < groupLength; z++) {
                 q_2 trackFormat = trackGroupState.b.d[z];
                 // classify the track by its sample MIME type
-                int r;
+                int type;
                 if (I.m(trackFormat.m)) {
-                    r = 2;
+                    type = 2;
                 } else if (I.j(trackFormat.m)) {
-                    r = 1;
+                    type = 1;
                 } else if (I.l(trackFormat.m)) {
-                    r = 3;
+                    type = 3;
                 } else {
-                    r = 5;
+                    type = 5;
                 }
-                // l is bumped before the flag check so that it already holds the current track's
+                // It is bumped before the flag check so that it already holds the current track's
                 // index when the flag is tested. If several type-1 tracks are flagged, the last
                 // one wins.
-                if (r == 1) {
-                    l++;
+                if (type == 1) {
+                    audioIndex++;
                 }
                 if (trackGroupState.e[z]) {
-                    if (r == 1) {
-                        activity.retryCount = l;
-                        if (activity.eventHandler != null) {
-                            activity.eventHandler.selectedTrack = l;
+                    if (type == 1) {
+                        activity.selectedAudioTrack = audioIndex;
+                        if (activity.trackSelectionState != null) {
+                            activity.trackSelectionState.selectedAudioTrack = audioIndex;
                         }
                     }
                 }
@@ -115,15 +115,15 @@ public final class PlayerEventHandler implements O_2 {
             return;
         }
 
-        w_2 rendererConfig = activity.sessionManager.c;
+        w_2 rendererConfig = activity.trackSelector.c;
+        final ArrayMap<Integer, Integer> groupIndexMap = new ArrayMap<>();
         final ArrayMap<Integer, Integer> trackIndexMap = new ArrayMap<>();
-        final ArrayMap<Integer, Integer> indexMap = new ArrayMap<>();
 
         if (rendererConfig == null) {
             return;
         }
 
-        // Key k in indexMap and trackIndexMap matches position k in labels, because "Auto" takes
+        // Key k in trackIndexMap and groupIndexMap matches position k in labels, because "Auto" takes
         // position 0 and count starts at 1. This holds for the first renderer of type 2.
         ArrayList<String> labels = new ArrayList<>();
 
@@ -149,7 +149,7 @@ public final class PlayerEventHandler implements O_2 {
                     for (int j = 0; j < tg.a; j++) {
                         q_2 format = tg.d[j];
 
-                        String codec = format.r + "x" + format.s;
+                        String resolution = format.r + "x" + format.s;
                         // Rounds to whole 100000 units and prints them as hundreds. For example, i
                         // = 2345678 gives 23.46, which rounds to 23 and shows as "2300kbps".
                         long rate = Math.round(((double) format.i) / 100000.0D);
@@ -159,18 +159,18 @@ public final class PlayerEventHandler implements O_2 {
                         if ((format.f & 0x4000) == 16384) {
                             // Only the format index j is kept, not the group n. z later hands
                             // these indexes to TrackSelectionState.
-                            activity.mediaItems.add(j);
+                            activity.trickPlayIndexes.add(j);
                             continue;
                         }
 
-                        indexMap.put(count, j);
-                        trackIndexMap.put(count, n);
+                        trackIndexMap.put(count, j);
+                        groupIndexMap.put(count, n);
                         // f is the group's first format. A non-null f.b therefore labels every
                         // format in the group the same way. The fallback joins this format's size
                         // and bitrate with f's type.
                         String label = f.b;
                         if (label == null) {
-                            label = codec + " " + bitrate + " - ";
+                            label = resolution + " " + bitrate + " - ";
                             if (f.m != null) {
                                 label = StringFormatter.withMimeType(
                                         label, f.m);
@@ -214,7 +214,7 @@ public final class PlayerEventHandler implements O_2 {
         PlayerView view = activity.playerView;
         SettingApplier resizeModeAction = new SettingApplier(activity, 0);
         SettingApplier scaleModeAction = new SettingApplier(activity, 1);
-        TrackOverrideApplier resolutionAction = new TrackOverrideApplier(activity, rendererConfig, trackIndexMap, indexMap);
+        TrackOverrideApplier resolutionAction = new TrackOverrideApplier(activity, rendererConfig, groupIndexMap, trackIndexMap);
         SettingApplier fitsSystemWindowsAction = new SettingApplier(activity, 2);
         PlayerEngine player = activity.player;
         player.verifyApplicationThread();
@@ -466,7 +466,7 @@ public final class PlayerEventHandler implements O_2 {
 
         Intent intent = new Intent();
         intent.putExtra("playerMessage", message.toString());
-        activity.setResult(0, intent);
+        activity.setResult(PlayerActivity.RESULT_CANCELED, intent);
         activity.finish();
     }
 
@@ -512,53 +512,52 @@ public final class PlayerEventHandler implements O_2 {
 
     @Override
     public final void z(int playbackState) {
-        // playbackPaused is set at the end, so this block runs at most once per activity, on the
+        // isPlaybackReady is set at the end, so this block runs at most once per activity, on the
         // first state-3 call.
         if (playbackState == 3
-                && !activity.isPlaybackPaused
+                && !activity.isPlaybackReady
         ) {
-            w0_2 videoTrack = null;
-            w0_2 audioTrack = null;
-            w_2 tracks = activity.sessionManager.c;
+            w0_2 videoGroups = null;
+            w0_2 audioGroups = null;
+            w_2 tracks = activity.trackSelector.c;
             // If several renderers share a type, the last one wins. A type with no renderer leaves
             // its variable null.
             for (int r = 0; r < tracks.a; r++) {
                 PlayerEngine player = activity.player;
                 player.verifyApplicationThread();
                 if (player.g[r].u == 2) {
-                    videoTrack = tracks.c[r];
+                    videoGroups = tracks.c[r];
                 }
-                PlayerEngine player1 = activity.player;
-                player1.verifyApplicationThread();
-                if (player1.g[r].u == 1) {
-                    audioTrack = tracks.c[r];
+                player.verifyApplicationThread();
+                if (player.g[r].u == 1) {
+                    audioGroups = tracks.c[r];
                 }
             }
-            J_2 subtitleView = (J_2) activity.playerView.findViewById(2131362031);
+            J_2 timeBar = (J_2) activity.playerView.findViewById(2131362031);
 
             // Copies the indexes collected in B, keeping their list order.
-            ArrayList mediaItems = activity.mediaItems;
-            int size = mediaItems.size();
+            ArrayList trickPlayIndexes = activity.trickPlayIndexes;
+            int size = trickPlayIndexes.size();
             int[] indexes = new int[size];
-            Iterator iterator = mediaItems.iterator();
+            Iterator iterator = trickPlayIndexes.iterator();
             for (int i = 0; i < size; i++) {
                 indexes[i] = (Integer) iterator.next();
             }
 
             TrackSelectionState trackSelectionState = new TrackSelectionState(
                     activity.player,
-                    activity.sessionManager,
+                    activity.trackSelector,
                     indexes,
-                    videoTrack,
-                    audioTrack
+                    videoGroups,
+                    audioGroups
             );
-            // Once eventHandler is set, later B calls update selectedTrack on this object
-            // directly. retryCount passes along the type-1 index B already recorded.
-            activity.eventHandler = trackSelectionState;
-            trackSelectionState.selectedTrack = activity.retryCount;
-            ((q1.e_2) subtitleView).Q.add(trackSelectionState);
+            // Once trackSelectionState is set, later B calls update it directly.
+            // activity.selectedAudioTrack passes along the type-1 index B already recorded.
+            activity.trackSelectionState = trackSelectionState;
+            trackSelectionState.selectedAudioTrack = activity.selectedAudioTrack;
+            ((q1.e_2) timeBar).Q.add(trackSelectionState);
 
-            activity.isPlaybackPaused = true;
+            activity.isPlaybackReady = true;
         }
     }
 }

@@ -29,14 +29,14 @@ public final class TrackOverrideApplier implements ControlListener {
 
     public final PlayerActivity activity;
     public final w_2 renderers;
-    public final Map rendererTrackMap;
-    public final Map trackGroupMap;
+    public final Map groupIndexMap;
+    public final Map trackIndexMap;
 
-    public TrackOverrideApplier(PlayerActivity activity, w_2 renderers, ArrayMap rendererTrackMap, ArrayMap trackGroupMap) {
+    public TrackOverrideApplier(PlayerActivity activity, w_2 renderers, ArrayMap groupIndexMap, ArrayMap trackIndexMap) {
         this.activity = activity;
         this.renderers = renderers;
-        this.rendererTrackMap = rendererTrackMap;
-        this.trackGroupMap = trackGroupMap;
+        this.groupIndexMap = groupIndexMap;
+        this.trackIndexMap = trackIndexMap;
     }
 
     @Override
@@ -53,23 +53,22 @@ public final class TrackOverrideApplier implements ControlListener {
                 if (listIndex == 0) { // index 0 clears the override
                     j_2 builder = new j_2(parameters);
                     builder.f(trackGroups.a(0));
-                    activity.sessionManager.b(new k_2(builder));
+                    activity.trackSelector.b(new k_2(builder));
                 } else {
                     // Unboxing throws if listIndex has no entry. The track map is checked
                     // explicitly below.
-                    int rendererIndex = (int) rendererTrackMap.get(listIndex);
-                    Integer trackIndex = (Integer) Objects.requireNonNull(trackGroupMap.get(listIndex));
+                    int groupIndex = (int) groupIndexMap.get(listIndex);
+                    Integer trackIndex = (Integer) Objects.requireNonNull(trackIndexMap.get(listIndex));
                     j_2 builder = new j_2(parameters);
-                    Y_2 override = new Y_2(trackGroups.a(rendererIndex), ImmutableList.of(trackIndex));
+                    Y_2 override = new Y_2(trackGroups.a(groupIndex), ImmutableList.of(trackIndex));
                     // Keyed by override.a, so this replaces any earlier override with the same
                     // key.
                     builder.A.put(override.a, override);
-                    activity.sessionManager.b(new k_2(builder));
+                    activity.trackSelector.b(new k_2(builder));
                 }
             } else {
-                PlayerEngine current = activity.player;
-                current.verifyApplicationThread();
-                Log.e("PlayerActivity", "RendererIndex 0 is not Video, is: " + current.g[0].u);
+                player.verifyApplicationThread();
+                Log.e("PlayerActivity", "RendererIndex 0 is not Video, is: " + player.g[0].u);
             }
         }
     }

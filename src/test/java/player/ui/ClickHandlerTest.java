@@ -67,7 +67,7 @@ public class ClickHandlerTest {
         controls.z = new n_2("0.5x", "1x");
         controls.B = new n_2("Auto", "English");
         PlayerBuilder builder = new PlayerBuilder(activity);
-        builder.sessionSupplier = new ValueSupplier(new CommandSender(activity, new IdGenerator()), 2);
+        builder.trackSelectorSupplier = new ValueSupplier(new CommandSender(activity, new IdGenerator()), 2);
         builder.dataSourceSupplier = new ValueSupplier(new DataSourceProvider(activity, null, 0, null, false), 1);
         controls.A0 = new PlayerEngine(builder);
     }

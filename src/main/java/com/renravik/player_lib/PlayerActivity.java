@@ -109,8 +109,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PlayerActivity extends BaseActivity {
   public PlayerView playerView;
-  public TrackSelectionState eventHandler;
-  public CommandSender sessionManager;
+  public TrackSelectionState trackSelectionState;
+  public CommandSender trackSelector;
 
   public PlayerEngine player;
 
@@ -120,15 +120,15 @@ public class PlayerActivity extends BaseActivity {
 
   public boolean isStarted = false;
 
-  public final ArrayList mediaItems = new ArrayList<>();
+  public final ArrayList trickPlayIndexes = new ArrayList<>();
 
-  public boolean isPlaybackPaused = false;
+  public boolean isPlaybackReady = false;
 
   // Activity extras
   public String mediaUrl;
   public String licenseUrl;
   public boolean drmMultiSession;
-    public int retryCount;
+    public int selectedAudioTrack;
   public String drmSystem;
 
   public final PlaybackSource createMediaSource(Uri uri, DataSourceProvider dataSourceProvider) throws SettingsException {
@@ -154,7 +154,7 @@ public class PlayerActivity extends BaseActivity {
     Checks.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
     LocalConfig localConfig = new LocalConfig(uri, null, drmBuilder.scheme != null ? new DrmSessionConfig(drmBuilder) : null,
       keys, null, emptyAds, null, -9223372036854775807L);
-    PlaybackItem mi = new PlaybackItem("", new ClippingConfig(clippingBuilder), localConfig, new LiveConfig(liveBuilder),
+    PlaybackItem mediaItem = new PlaybackItem("", new ClippingConfig(clippingBuilder), localConfig, new LiveConfig(liveBuilder),
       ItemMetadata.EMPTY, requestInfo);
     // Content type inferred from the URI: 0 DASH, 1 SmoothStreaming, 2 HLS, 4 other
     switch (type) {
@@ -172,17 +172,17 @@ public class PlayerActivity extends BaseActivity {
         factory = new SsMediaSource$Factory(httpDataSourceFactory);
         break;
       case 2:
-        HlsMediaSource$Factory hlsmf = new HlsMediaSource$Factory(httpDataSourceFactory);
-          hlsmf.h = true;
-        factory = hlsmf;
+        HlsMediaSource$Factory hlsFactory = new HlsMediaSource$Factory(httpDataSourceFactory);
+          hlsFactory.h = true;
+        factory = hlsFactory;
         break;
       case 4:
         if (uri.getPath() != null) {
           if (uri.getPath().endsWith("anifest")) {
             factory = new SsMediaSource$Factory(httpDataSourceFactory);
           } else {
-            MenuClickListener afe = new MenuClickListener();
-            factory = new ProgressiveFactory(httpDataSourceFactory, afe);
+            MenuClickListener extractorsFactory = new MenuClickListener();
+            factory = new ProgressiveFactory(httpDataSourceFactory, extractorsFactory);
           }
         } else {
           factory = null;
@@ -239,7 +239,7 @@ public class PlayerActivity extends BaseActivity {
     }
 
     // Return the media source.
-    return factory.createSource(mi);
+    return factory.createSource(mediaItem);
   }
 
   /**
@@ -257,15 +257,15 @@ public class PlayerActivity extends BaseActivity {
           DataSourceProvider dataSourceProvider = new DataSourceProvider(context, initialEstimates, slidingWindowWeight,
                   clock, resetOnNetworkChange);
 
-          // Create Session manager to manager session's info
-          sessionManager = new CommandSender(this, new IdGenerator());
+          // Create the track selector
+          trackSelector = new CommandSender(this, new IdGenerator());
 
           // Create the Builder for the player
           PlayerBuilder builder = new PlayerBuilder(this);
           // Each assignment first checks that the builder has not been built. built is set to true
           // just before the engine is constructed, so no field can change afterwards.
           Checks.checkState(!builder.built);
-          builder.sessionSupplier = new ValueSupplier(sessionManager, 2);
+          builder.trackSelectorSupplier = new ValueSupplier(trackSelector, 2);
           Checks.checkState(!builder.built);
           builder.dataSourceSupplier = new ValueSupplier(dataSourceProvider, 1);
           Checks.checkState(!builder.built);

@@ -102,7 +102,7 @@ public class PlayerActivityTest {
 
     /** The track selector maps the tracks and the engine reports them, the second French track playing. */
     private void reportTracks(PlayerActivity activity) {
-        activity.sessionManager.c = new w_2(new w0_2(video), new w0_2(english, french), new w0_2());
+        activity.trackSelector.c = new w_2(new w0_2(video), new w0_2(english, french), new w0_2());
         activity.player.listeners.sendEvent(2, new ListenerEvent(2, new d0_2(ImmutableList.of(
                 new c0_2(video, true, new boolean[] {true, false, false}),
                 new c0_2(english, false, new boolean[] {false}),
@@ -130,7 +130,7 @@ public class PlayerActivityTest {
         PlayerActivity activity = controller.get();
         PlayerEngine player = activity.player;
         assertSame(player, activity.playerView.player);
-        assertSame(activity.sessionManager, player.trackSelector);
+        assertSame(activity.trackSelector, player.trackSelector);
         assertEquals(2, player.playbackInfo.playbackState);
         PlaybackSource source = player.mediaSource;
         assertTrue(source.factory instanceof DashMediaSource$Factory);
@@ -308,7 +308,7 @@ public class PlayerActivityTest {
         reportTracks(activity);
         activity.player.listeners.sendEvent(4, new ListenerEvent(4, 3));
         e_2 timeBar = activity.playerView.findViewById(2131362031);
-        assertTrue(timeBar.Q.contains(activity.eventHandler));
+        assertTrue(timeBar.Q.contains(activity.trackSelectionState));
 
         timeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(List.of(2), activity.player.F().A.get(video).b);
