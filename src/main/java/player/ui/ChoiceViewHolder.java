@@ -16,10 +16,8 @@ public final class ChoiceViewHolder extends U_2 {
     public ChoiceViewHolder(View view) {
         super(view);
         // R.id.main_text
-        View findViewById = view.findViewById(2131362128);
-        this.mainText = (TextView) findViewById;
+        this.mainText = (TextView) view.findViewById(2131362128);
         // R.id.checkmark
-        View findViewById2 = view.findViewById(2131361918);
-        this.checkmark = (ImageView) findViewById2;
+        this.checkmark = (ImageView) view.findViewById(2131361918);
     }
 }

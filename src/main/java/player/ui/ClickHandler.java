@@ -24,9 +24,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ChoiceAdapter choiceAdapter = (ChoiceAdapter) this.target;
                 // R.id.main_text
-                int indexOf = choiceAdapter.items.indexOf(((TextView) view.findViewById(2131362128)).getText());
+                int index = choiceAdapter.items.indexOf(((TextView) view.findViewById(2131362128)).getText());
                 U3.h_2 itemClickListener = choiceAdapter.itemClickListener;
                 if (itemClickListener != null) {
-                    ((U3.h_2) itemClickListener).b(indexOf);
+                    itemClickListener.b(index);
                 }
                 return;
             case 1:
@@ -52,36 +52,35 @@ public final class ClickHandler implements View.OnClickListener {
                 PlayerEngine playerCommands = settingsDialog.A0;
                 // Parameters change and the dialog closes only when A0 is set and e(29) holds.
                 // Otherwise the click does nothing.
-                if (playerCommands != null && ((PlayerEngine) playerCommands).e(29)) {
-                    D0.k_2 buildUponParameters = ((PlayerEngine) settingsDialog.A0).F();
-                    PlayerEngine playerCommands2 = settingsDialog.A0;
-                    D0.j_2 mediaItemBuilderHelper = new D0.j_2(buildUponParameters);
-                    mediaItemBuilderHelper.a(1);
-                    mediaItemBuilderHelper.i(1);
-                    D0.k_2 parameters = new D0.k_2(mediaItemBuilderHelper);
-                    ((PlayerEngine) playerCommands2).S(parameters);
+                if (playerCommands != null && playerCommands.e(29)) {
+                    D0.k_2 buildUponParameters = playerCommands.F();
+                    D0.j_2 parametersBuilder = new D0.j_2(buildUponParameters);
+                    parametersBuilder.a(1);
+                    parametersBuilder.i(1);
+                    D0.k_2 parameters = new D0.k_2(parametersBuilder);
+                    playerCommands.S(parameters);
                     String string = settingsDialog.getResources().getString(2131820662);
                     settingsDialog.y.e[1] = string;
                     settingsDialog.D.dismiss();
                 }
                 return;
             case 4:
-                q1.l_2 choiceDialog2 = (q1.l_2) this.target;
-                w_2 listAdapterBase = choiceDialog2.s;
+                q1.l_2 settingsRow = (q1.l_2) this.target;
+                w_2 rowAdapter = settingsRow.s;
                 int i = -1;
-                if (listAdapterBase != null) {
-                    RecyclerView recyclerView = choiceDialog2.r;
+                if (rowAdapter != null) {
+                    RecyclerView recyclerView = settingsRow.r;
                     if (recyclerView != null) {
                         w_2 adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            int position = choiceDialog2.r.G(choiceDialog2);
-                            if (position != -1 && choiceDialog2.s == adapter) {
+                            int position = settingsRow.r.G(settingsRow);
+                            if (position != -1 && settingsRow.s == adapter) {
                                 i = position;
                             }
                         }
                     }
                 }
-                r_2 settingsDialog2 = choiceDialog2.x;
+                r_2 settingsDialog2 = settingsRow.x;
                 View view2 = settingsDialog2.S;
                 // i stays -1 unless this row's adapter is the one attached to r. -1 and any
                 // position above 1 just dismiss the dialog.
@@ -100,40 +99,39 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 r_2 settingsDialog3 = ((q1.f) this.target).g;
                 PlayerEngine playerCommands3 = settingsDialog3.A0;
-                if (playerCommands3 != null && ((PlayerEngine) playerCommands3).e(29)) {
-                    D0.k_2 buildUponParameters2 = ((PlayerEngine) settingsDialog3.A0).F();
-                    PlayerEngine playerCommands4 = settingsDialog3.A0;
-                    D0.j_2 mediaItemBuilderHelper2 = new D0.j_2(buildUponParameters2);
-                    mediaItemBuilderHelper2.a(3);
-                    mediaItemBuilderHelper2.v = -3;
-                    D0.k_2 parameters2 = new D0.k_2(mediaItemBuilderHelper2);
-                    ((PlayerEngine) playerCommands4).S(parameters2);
+                if (playerCommands3 != null && playerCommands3.e(29)) {
+                    D0.k_2 buildUponParameters2 = playerCommands3.F();
+                    D0.j_2 parametersBuilder2 = new D0.j_2(buildUponParameters2);
+                    parametersBuilder2.a(3);
+                    parametersBuilder2.v = -3;
+                    D0.k_2 parameters2 = new D0.k_2(parametersBuilder2);
+                    playerCommands3.S(parameters2);
                     settingsDialog3.D.dismiss();
                 }
                 return;
             case 6:
-                q1.w_2 customTimeBar = (q1.w_2) this.target;
+                q1.w_2 layoutManager = (q1.w_2) this.target;
                 // g() runs for every click. Only the two listed view ids go on to start q or r.
-                customTimeBar.g();
+                layoutManager.g();
                 if (view.getId() == 2131362023) {
-                    customTimeBar.q.start();
+                    layoutManager.q.start();
                     return;
                 } else if (view.getId() == 2131362022) {
-                    customTimeBar.r.start();
+                    layoutManager.r.start();
                     return;
                 } else {
                     return;
                 }
             case 7:
-                y3.d_2 searchField = (y3.d_2) this.target;
-                EditText editText = searchField.i;
+                y3.d_2 clearTextIcon = (y3.d_2) this.target;
+                EditText editText = clearTextIcon.i;
                 // Does nothing at all when i is null, including skipping q().
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    searchField.q();
+                    clearTextIcon.q();
                     return;
                 }
                 return;

@@ -46,8 +46,8 @@ public abstract class CompatHelper {
         layerDrawable.setLayerSize(1, width, height);
     }
 
-    public static void setMediaUri(MediaDescription.Builder builder, Uri builder2) {
-        builder.setMediaUri(builder2);
+    public static void setMediaUri(MediaDescription.Builder builder, Uri uri) {
+        builder.setMediaUri(uri);
     }
 
     public static void setOverlapAnchor(PopupWindow popupWindow) {

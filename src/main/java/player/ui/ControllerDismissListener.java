@@ -15,7 +15,6 @@ public final class ControllerDismissListener implements PopupWindow.OnDismissLis
      */
     @Override
     public final void onDismiss() {
-        SettingsMenuDialog settingsMenu = this.settingsMenu;
         settingsMenu.playerView.setControllerShowTimeoutMs(settingsMenu.timeoutMs);
     }
 }

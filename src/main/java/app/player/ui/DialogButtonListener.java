@@ -9,8 +9,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     public final int buttonIndex;
 
-    public DialogButtonListener(int i) {
-        buttonIndex = i;
+    public DialogButtonListener(int buttonIndex) {
+        this.buttonIndex = buttonIndex;
     }
 
     private void handleNegative(DialogInterface dialog, int which) {

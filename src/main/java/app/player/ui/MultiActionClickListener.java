@@ -19,10 +19,10 @@ import q1.L_2;
 
 import com.google.common.collect.ImmutableList;
 
-// Click listener shared by several views; k selects the action for the target.
+// Click listener shared by several views; kind selects the action for the target.
 public final class MultiActionClickListener implements View.OnClickListener {
 
-    public final int k;
+    public final int kind;
     public final Object target;
 
     /**
@@ -30,13 +30,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * TrackSelectionView.
      */
     public MultiActionClickListener(Object target, int kind) {
-        k = kind;
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public void onClick(View v) {
-        switch (k) {
+        switch (kind) {
             case 0: {
                 ((InfoDialogFragment) target).M(false, false);
                 return;
@@ -111,14 +111,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     c0_2 group = selection.a;
                     X_2 trackKey = group.b;
                     Y_2 override = (Y_2) tsv.z.get(trackKey);
-                    int groupIndex = selection.b;
+                    int trackIndex = selection.b;
                     if (override == null) {
                         // Unless B is set, a new override first clears all others, so only one
                         // group holds an override.
                         if (!tsv.B && tsv.z.size() > 0) {
                             tsv.z.clear();
                         }
-                        tsv.z.put(trackKey, new Y_2(trackKey, ImmutableList.of(groupIndex)));
+                        tsv.z.put(trackKey, new Y_2(trackKey, ImmutableList.of(trackIndex)));
                     } else {
                         ArrayList list = new ArrayList(override.b);
                         boolean isCheckedItem = ((CheckedTextView) v).isChecked();
@@ -128,7 +128,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // Unchecking removes the index; an emptied list drops the group's override
                         // entirely.
                         if (isCheckedItem && currentlyMultiple) {
-                            list.remove(Integer.valueOf(groupIndex));
+                            list.remove(Integer.valueOf(trackIndex));
                             if (list.isEmpty()) {
                                 tsv.z.remove(trackKey);
                             } else {
@@ -136,10 +136,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             }
                         } else if (!isCheckedItem) {
                             if (isMulti) {
-                                list.add(Integer.valueOf(groupIndex));
+                                list.add(Integer.valueOf(trackIndex));
                                 tsv.z.put(trackKey, new Y_2(trackKey, list));
                             } else {
-                                tsv.z.put(trackKey, new Y_2(trackKey, ImmutableList.of(groupIndex)));
+                                tsv.z.put(trackKey, new Y_2(trackKey, ImmutableList.of(trackIndex)));
                             }
                         }
                     }

@@ -18,7 +18,7 @@ public final class PlaybackErrorCallback implements androidx.activity.result.b_2
         androidx.activity.result.a_2 ar = (androidx.activity.result.a_2) result;
         // Only a result code t of 0 leads to a dialog; all others are ignored, as is a missing
         // Intent.
-        if (ar.t != 0) return;
+        if (ar.t != MainActivity.RESULT_CANCELED) return;
         Intent data = ar.u;
         if (data == null) return;
         String title;
@@ -38,10 +38,9 @@ public final class PlaybackErrorCallback implements androidx.activity.result.b_2
         Bundle bundle = new Bundle();
         bundle.putString("TITLE", title);
         bundle.putString("MESSAGE", message);
-        MainActivity act = activity;
-        act.startupDialog.K(bundle);
+        activity.startupDialog.K(bundle);
         // The dialog only gets its arguments here and is flagged as pending; it is not shown in
         // this method.
-        act.startupDialogPending = true;
+        activity.startupDialogPending = true;
     }
 }

@@ -74,7 +74,6 @@ public class UrlListFragment<T> extends Q_2 {
         ah.getClass();
         // Every element must be a StreamEntry or this cast fails.
         StreamEntry entry = (StreamEntry) selected;
-        StreamEntry[] sample = MainActivity.sampleStreams;
         MainActivity act = (MainActivity) ah.u;
         ((EditText) act.findViewById(R.id.url_edit_text)).setText(entry.url);
         act.licenseUrl = entry.licenseUrl;
