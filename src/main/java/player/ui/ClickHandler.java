@@ -140,13 +140,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 t_2 passwordField = (t_2) this.target;
-                TextView textView3 = passwordField.f;
-                if (textView3 != null) {
+                TextView field = passwordField.f;
+                if (field != null) {
                     // Switches between masked and plain text. The cursor is put back afterwards,
                     // skipping -1, which means there was no selection.
-                    int selectionEnd = textView3.getSelectionEnd();
-                    TextView textView4 = passwordField.f;
-                    if (textView4 != null && (textView4.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    int selectionEnd = field.getSelectionEnd();
+                    if (field.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         passwordField.f.setTransformationMethod(null);
                     } else {
                         passwordField.f.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * List of entries; selecting one copies its URL and DRM settings into MainActivity.
  */
-public class UrlListFragment<T> extends Q_2 {
+public class UrlListFragment extends Q_2 {
 
     public ArrayList urls;
     public boolean showDelete;
