@@ -123,7 +123,7 @@ public final class PlayerEventHandler implements O_2 {
             return;
         }
 
-        // Key k in trackIndexMap and groupIndexMap matches position k in labels, because "Auto" takes
+        // Key k in trackIndexMap and groupIndexMap matches position k in labels, as "Auto" takes
         // position 0 and count starts at 1. This holds for the first renderer of type 2.
         ArrayList<String> labels = new ArrayList<>();
 
